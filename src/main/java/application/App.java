@@ -7,7 +7,7 @@ import javax.swing.JOptionPane;
 import org.apache.commons.io.FileUtils;
 
 /**
- * Finishes an update: copies the files staged in the temp folder over the working directory,
+ * Finishes an update: copies the files staged in the temp folder over the install folder,
  * removes the temp folder, then starts the main jar again.
  */
 public class App{
@@ -56,14 +56,11 @@ public class App{
 	}
 	
 	private static void carregarArgumentos(String[] args) {
-		// All three paths come from the working directory, so this must start inside the install
-		// folder; only the first argument is read.
-		pastaRaiz = new File(System.getProperty("user.dir"));
-		pastaTemp = new File(System.getProperty("user.dir") + File.separator + "temp");
-		pathExecutavel = new File(System.getProperty("user.dir") + File.separator + "SicapEstado.jar");
-		
-		if (args != null && args.length > 0) {
-			info = args[0];
+		if (args != null && args.length > 3) {
+			pastaRaiz = new File(args[0]);
+			pastaTemp = new File(args[1]);
+			pathExecutavel = new File(args[2]);
+			info = args[3];
 		}
 	}
 }
