@@ -17,7 +17,7 @@ public class AppTest {
 	@Rule
 	public TemporaryFolder pasta = new TemporaryFolder();
 
-	private Path atualizar(String executavel) throws Exception {
+	private void atualizar(String executavel) throws Exception {
 		Path raiz = pasta.newFolder("instalacao").toPath();
 		Files.write(raiz.resolve("a.txt"), Arrays.asList("velho"));
 		Files.createDirectories(raiz.resolve("temp/sub"));
@@ -27,7 +27,6 @@ public class AppTest {
 		assertEquals(Arrays.asList("novo"), Files.readAllLines(raiz.resolve("a.txt")));
 		assertEquals(Arrays.asList("b"), Files.readAllLines(raiz.resolve("sub/b.txt")));
 		assertFalse(Files.exists(raiz.resolve("temp")));
-		return raiz;
 	}
 
 	@Test
